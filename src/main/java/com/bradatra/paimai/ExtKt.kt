@@ -1,0 +1,4 @@
+package com.bradatra.paimai
+
+fun log(tag: String = "debug", msg: String?) {
+}

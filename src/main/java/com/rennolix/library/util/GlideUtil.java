@@ -1,0 +1,4 @@
+package com.rennolix.library.util;
+
+public class GlideUtil {
+}
