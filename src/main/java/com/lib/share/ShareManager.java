@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.lib.share.content.ShareContent;
 import com.lib.share.handler.Handler;
-import com.lib.share.handler.QQFriendHandler;
+import com.lib.share.handler.QQHandler;
 import com.lib.share.handler.QZoneHandler;
 import com.lib.share.handler.SinaWeiBoHandler;
 import com.lib.share.handler.WXHandler;
@@ -25,7 +25,7 @@ public class ShareManager {
     private static final Map<SHARE_MEDIA, Handler> platformHandlers = new HashMap<>();
 
     static {
-        platformHandlers.put(SHARE_MEDIA.QQ, new QQFriendHandler());
+        platformHandlers.put(SHARE_MEDIA.QQ, new QQHandler());
         platformHandlers.put(SHARE_MEDIA.QZONE, new QZoneHandler());
         platformHandlers.put(SHARE_MEDIA.WEIXIN, new WXHandler());
         platformHandlers.put(SHARE_MEDIA.WEIXIN_CIRCLE, platformHandlers.get(SHARE_MEDIA.WEIXIN));

@@ -18,7 +18,7 @@ object Env {
      * 后台根url
      * 后台根api提交地址
      */
-    enum class EEnv(val url:String, val apiUrl:String, val ioServerUrl: String
+    enum class EEnv(private val pageRoot:String, private val apiRoot:String, private val ioServer: String
     ) {
         /**
          * Each entry holds the page root, the API root under /api/, and the socket server on port
@@ -29,6 +29,16 @@ object Env {
                 "http://203.0.113.10:3030" ),
         RELEASE ("http://auction.example/",
                 "http://auction.example/api/",
-                "http://203.0.113.20:3030")
+                "http://203.0.113.20:3030");
+
+        val url: String get() = local("/") ?: pageRoot
+        val apiUrl: String get() = local("/api/") ?: apiRoot
+        val ioServerUrl: String get() = local("") ?: ioServer
     }
+
+    /**
+     * The system property paimai.backend (an origin such as http://127.0.0.1:8080) points the page
+     * root, the API root and the socket server at that one local server; unset, the URLs above stay.
+     */
+    private fun local(path: String): String? = System.getProperty("paimai.backend")?.let { it + path }
 }

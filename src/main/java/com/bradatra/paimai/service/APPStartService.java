@@ -22,6 +22,7 @@ import com.rennolix.library.http.RetrofitUtil;
 import com.rennolix.library.http.entities.BaseResponseData;
 import com.rennolix.library.util.ActivityManager;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
@@ -67,7 +68,7 @@ public class APPStartService extends Service {
 						newSubscriber(new Action1<BeanWapper<AppConfigInfo>>() {
 							@Override public void call(BeanWapper<AppConfigInfo> data) {
 								AppConfigInfo localData = data.getLocalData();
-								final String cookieDomain = localData.getCookieDomain();
+								final List<String> cookieDomain = localData.getCookieDomain();
 								AppUtils.saveCookieDomain(App.getInstance(), cookieDomain);
 								// The cookie domain is saved before SyncCookieEvent is posted, so
 								// listeners read the new value.
