@@ -165,7 +165,7 @@ public class AgentWeb {
             StringBuilder sb = new StringBuilder("javascript:").append(method).append("(");
             for (int i = 0; i < params.length; i++) {
                 if (i > 0) sb.append(",");
-                sb.append("'").append(params[i].replace("\\", "\\\\").replace("'", "\\'")).append("'");
+                sb.append("'").append(String.valueOf(params[i]).replace("\\", "\\\\").replace("'", "\\'")).append("'");
             }
             callJs(sb.append(")").toString(), callback);
         }

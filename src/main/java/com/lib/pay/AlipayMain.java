@@ -98,8 +98,8 @@ public class AlipayMain {
                         // “6002”代表网络连接出错
 
                         BusProvider.getInstance().post(new H5PayEvent(false, EPayMode.ALI, resultStatus, "网络连接错误"));
-                    } else if (TextUtils.equals(resultStatus, "60004")) {
-                        // “60004”代表支付结果未知
+                    } else if (TextUtils.equals(resultStatus, "6004")) {
+                        // “6004”代表支付结果未知
 
                         BusProvider.getInstance().post(new H5PayEvent(false, EPayMode.ALI, resultStatus, "支付结果未知"));
                     } else {

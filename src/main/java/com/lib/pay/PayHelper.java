@@ -96,7 +96,7 @@ public class PayHelper {
                 case ORDER_CREATE_FAILED: {
                     // Splits the "code&&&&msg" text built in onResponse back into the code and the
                     // message.
-                    String[] results = msg.obj.toString().split("&&&&");
+                    String[] results = msg.obj.toString().split("&&&&", -1);
                     BusProvider.getInstance().post(new H5PayEvent(false, mEPayMode, results[0], results[1]));
                     break;
                 }
