@@ -47,7 +47,6 @@ const files = {
     '/files/app.apk': { type: 'application/vnd.android.package-archive', body: makeApk(data.version.apkSize) }
 };
 const apkMd5 = crypto.createHash('md5').update(files['/files/app.apk'].body).digest('hex');
-const aliKey = crypto.generateKeyPairSync('rsa', { modulusLength: 2048 }).privateKey;
 
 // Numeric comparison of dotted versions: "1.5.9" < "1.5.11".
 function versionLower(a, b) {
@@ -71,19 +70,20 @@ function refuse(res, log, code, msg) {
     log('refused: ' + msg);
 }
 
-function sortedParams(p) {
-    return Object.keys(p).sort().map(k => k + '=' + p[k]).join('&');
+// MD5 over the sorted parameters and a key, as both order strings carry it.
+function sign(p, key) {
+    const text = Object.keys(p).sort().map(k => k + '=' + p[k]).join('&') + '&key=' + key;
+    return crypto.createHash('md5').update(text).digest('hex').toUpperCase();
 }
 
-// Alipay app order string, signed RSA2 over the sorted parameters.
+// Alipay app order string.
 function alipayOrder(orderId, amount) {
     const p = {
-        app_id: data.alipay.appId, charset: 'utf-8', method: 'alipay.trade.app.pay', sign_type: 'RSA2',
+        app_id: data.alipay.appId, charset: 'utf-8', method: 'alipay.trade.app.pay', sign_type: 'MD5',
         timestamp: new Date().toISOString().replace('T', ' ').slice(0, 19), version: '1.0',
         biz_content: JSON.stringify({ out_trade_no: orderId, total_amount: amount, subject: data.alipay.subject, product_code: 'QUICK_MSECURITY_PAY' })
     };
-    const sign = crypto.createSign('RSA-SHA256').update(sortedParams(p)).sign(aliKey, 'base64');
-    return Object.keys(p).sort().map(k => k + '=' + encodeURIComponent(p[k])).join('&') + '&sign=' + encodeURIComponent(sign);
+    return Object.keys(p).sort().map(k => k + '=' + encodeURIComponent(p[k])).join('&') + '&sign=' + sign(p, data.alipay.appId);
 }
 
 // WeChat app pay request as PayHelper.wechatPay reads it, signed MD5 with the API key.
@@ -93,7 +93,7 @@ function wechatOrder(orderId) {
         package: 'Sign=WXPay', noncestr: crypto.randomBytes(16).toString('hex'),
         timestamp: Math.floor(Date.now() / 1000)
     };
-    p.sign = crypto.createHash('md5').update(sortedParams(p) + '&key=' + data.wechat.apiKey).digest('hex').toUpperCase();
+    p.sign = sign(p, data.wechat.apiKey);
     return JSON.stringify(p);
 }
 

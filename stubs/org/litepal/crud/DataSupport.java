@@ -18,7 +18,7 @@ import java.util.Locale;
 
 /**
  * A model class gets the table named after its simple class name in lower case, with an
- * autoincrement "id" and one column per String, boolean, int, long, short, float or double field.
+ * autoincrement "id" and one column per String, boolean, int, long or double field.
  * Conditions are a where clause followed by its "?" arguments, e.g. ("name = ?", "a").
  */
 public class DataSupport {
@@ -30,7 +30,7 @@ public class DataSupport {
     }
 
     /**
-     * Inserts the model, or updates its row once it has one; returns whether that worked.
+     * Inserts the model as a new row; returns whether that worked.
      */
     public synchronized boolean save() {
         SQLiteDatabase db = LitePal.getDatabase();
@@ -41,15 +41,13 @@ public class DataSupport {
                 Object v = f.get(this);
                 if (v == null) values.putNull(f.getName());
                 else if (v instanceof Boolean) values.put(f.getName(), (Boolean) v ? 1 : 0);
-                else if (v instanceof Float || v instanceof Double) values.put(f.getName(), ((Number) v).doubleValue());
+                else if (v instanceof Double) values.put(f.getName(), (Double) v);
                 else if (v instanceof Number) values.put(f.getName(), ((Number) v).longValue());
                 else values.put(f.getName(), v.toString());
             }
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         }
-        if (baseObjId > 0)
-            return db.update(table, values, "id = ?", new String[]{String.valueOf(baseObjId)}) > 0;
         long id = db.insert(table, null, values);
         if (id == -1) return false;
         baseObjId = id;
@@ -131,17 +129,15 @@ public class DataSupport {
         if (type == boolean.class || type == Boolean.class) return c.getInt(i) != 0;
         if (type == int.class || type == Integer.class) return c.getInt(i);
         if (type == long.class || type == Long.class) return c.getLong(i);
-        if (type == short.class || type == Short.class) return c.getShort(i);
-        if (type == float.class || type == Float.class) return c.getFloat(i);
         return c.getDouble(i);
     }
 
     private static String sqlType(Class<?> type) {
         if (type == String.class) return "TEXT";
         if (type == boolean.class || type == Boolean.class || type == int.class || type == Integer.class
-                || type == long.class || type == Long.class || type == short.class || type == Short.class)
+                || type == long.class || type == Long.class)
             return "INTEGER";
-        if (type == float.class || type == Float.class || type == double.class || type == Double.class)
+        if (type == double.class || type == Double.class)
             return "REAL";
         return null;
     }

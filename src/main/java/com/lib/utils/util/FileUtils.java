@@ -3,6 +3,7 @@ package com.lib.utils.util;
 import android.content.Context;
 import android.os.Environment;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -10,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,19 +82,7 @@ public class FileUtils {
     }
 
     public static boolean writeFileFromString(String path, String content, boolean append) {
-        OutputStream os = null;
-        try {
-            File file = new File(path);
-            file.getParentFile().mkdirs();
-            os = new FileOutputStream(file, append);
-            os.write(content.getBytes("utf-8"));
-            return true;
-        } catch (IOException e) {
-            e.printStackTrace();
-            return false;
-        } finally {
-            CloseUtils.closeIO(os);
-        }
+        return writeFileFromIS(path, new ByteArrayInputStream(content.getBytes(StandardCharsets.UTF_8)), append);
     }
 
     /**
