@@ -235,7 +235,8 @@ public abstract class BaseWebActivity<P extends IPresenter> extends BaseFullTool
     }
 
     protected boolean onShouldOverrideUrlLoading(WebView view, String url) {
-        // Every branch consumes the URL except the final fallback, which returns false.
+        // Every branch consumes the URL except http(s) links that Alipay did not take, which return
+        // false.
         boolean isIntercepted = true;
         if (!isHomePage() && isInWhiteList(url)) {
             MainActivity.launch(this, url, false);
@@ -244,8 +245,12 @@ public abstract class BaseWebActivity<P extends IPresenter> extends BaseFullTool
             if (checkOpenNewPage(url)) {
                 SecondActivity.launch(view.getContext(), url);
             } else if (url.startsWith("tel:")) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             } else if (url.startsWith("weixin://wap/pay?")) {
                 try {
                     Intent intent = new Intent();
@@ -279,7 +284,7 @@ public abstract class BaseWebActivity<P extends IPresenter> extends BaseFullTool
                     }
                 });
                 // URLs Alipay did not take: http(s) loads in place. Other schemes go to an outside
-                // app, and a failure there is ignored.
+                // app and are never loaded by the WebView; a failure there is ignored.
                 if (!isIntercepted) {
                     if (url.startsWith("http://") || url.startsWith("https://"))
                         return false;
@@ -288,7 +293,7 @@ public abstract class BaseWebActivity<P extends IPresenter> extends BaseFullTool
                     } catch (Exception e) {
 
                     }
-                    return false;
+                    return true;
                 }
             }
         }
@@ -566,8 +571,8 @@ public abstract class BaseWebActivity<P extends IPresenter> extends BaseFullTool
     }
 
     /**
-     * Returns true when the screen was closed. If mAgentWeb.back() returns true, the WebView also
-     * steps back once and false is returned.
+     * Returns true when the screen was closed. If mAgentWeb.back() returns true, it has stepped the
+     * WebView back once and false is returned.
      */
     protected boolean back() {
         if (mBaseWebViewClient.isShowErrorPage()) {
@@ -577,7 +582,6 @@ public abstract class BaseWebActivity<P extends IPresenter> extends BaseFullTool
             ActivityManager.getInstance().finishActivity(this);
             return true;
         } else {
-            getWebView().goBack();
             return false;
         }
     }

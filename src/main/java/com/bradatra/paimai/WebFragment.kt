@@ -44,6 +44,7 @@ class WebFragment : Fragment() {
     }
     private var mWebViewClient: WebViewClient? = null
     private var mContext: Context? = null
+    private var mWebView: WebView? = null
 
     override fun onAttach(context: Context?) {
         super.onAttach(context)
@@ -58,6 +59,7 @@ class WebFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater?.inflate(R.layout.fragment_web, container, false)
         val webview = WebView(mContext)
+        mWebView = webview
         val layout = view?.findViewById<FrameLayout>(R.id.id_fragment_content)
         layout?.addView(webview, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         webview.settings.javaScriptEnabled = true
@@ -67,7 +69,7 @@ class WebFragment : Fragment() {
             @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 view?.loadUrl(request?.url.toString())
-                return super.shouldOverrideUrlLoading(view, request)
+                return true
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
@@ -84,11 +86,11 @@ class WebFragment : Fragment() {
     }
 
     fun getWebView(): WebView? {
-        return this.agentWeb?.webCreator?.get()
+        return this.agentWeb?.webCreator?.get() ?: mWebView
     }
 
     fun getWebSetting(): WebSettings? {
-        return this.agentWeb?.agentWebSettings?.webSettings
+        return this.agentWeb?.agentWebSettings?.webSettings ?: mWebView?.settings
     }
 
     private fun buildAgentWeb() {
@@ -121,7 +123,7 @@ class WebFragment : Fragment() {
     }
 
     private fun getUrl(): String {
-        return "http://auction.market.example/"
+        return "https://auction.market.example/"
     }
 
     protected fun getWebClient(): WebViewClient {
@@ -187,7 +189,7 @@ class WebFragment : Fragment() {
             val domain = AppUtils.getCookieDomain(App.getInstance())
             if (!TextUtils.isEmpty(token) && domain != null && domain.isNotEmpty()) {
                 CookieSyncManager.createInstance(mContext)
-                val arr = token.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                val arr = token.split("=".toRegex(), 2).dropLastWhile { it.isEmpty() }.toTypedArray()
                 val key = arr[0]
                 val value = if (arr.size > 1) arr[1] else ""
                 for (d in domain) {

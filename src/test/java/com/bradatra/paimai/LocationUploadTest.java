@@ -52,8 +52,11 @@ public class LocationUploadTest {
     /** Geocoder answer for any point (Robolectric's own ShadowGeocoder is set per instance). */
     @Implements(Geocoder.class)
     public static class Geo {
+        static boolean none;
+
         @Implementation
         protected List<Address> getFromLocation(double lat, double lng, int max) {
+            if (none) return null;
             Address a = new Address(Locale.CHINA);
             a.setAdminArea("浙江省");
             a.setLocality("杭州市");
@@ -82,25 +85,43 @@ public class LocationUploadTest {
     public void tearDown() throws Exception {
         System.setProperty("paimai.backend", "http://127.0.0.1:9");
         LocationManager.Companion.setLocation(null);
+        Geo.none = false;
         server.shutdown();
     }
 
-    @Test
-    public void apiModeFixIsUploadedOnce() throws Exception {
+    /** MainActivity in API mode with location granted; the network provider is on or off. */
+    MainActivity grantedMain(boolean network) {
         SharedUtil.INSTANCE.setRequestLocationMode(Lbs.MODE_API);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(LocationManager.REQUESST_CODE, asked.requestCode);
         assertArrayEquals(new String[]{ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION}, asked.requestedPermissions);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
+        shadowOf((android.location.LocationManager) main.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, network);
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
-        Location fix = new Location(android.location.LocationManager.NETWORK_PROVIDER);
+        return main;
+    }
+
+    /** Sends a fix from provider at 120.15, 30.28; returns the uploaded body, or null after 5 s. */
+    String upload(MainActivity main, String provider) throws Exception {
+        Location fix = new Location(provider);
         fix.setLongitude(120.15);
         fix.setLatitude(30.28);
         shadowOf((android.location.LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            RecordedRequest r = lbs.poll(50, TimeUnit.MILLISECONDS);
+            if (r != null) return r.getBody().readUtf8();
+        }
+        return null;
+    }
+
+    @Test
+    public void apiModeFixIsUploadedOnce() throws Exception {
+        MainActivity main = grantedMain(true);
         assertEquals("lbsstr=120.15%2C30.28%2C%E6%B5%99%E6%B1%9F%E7%9C%81%2C%E6%9D%AD%E5%B7%9E%E5%B8%82",
-                lbs.poll(5, TimeUnit.SECONDS).getBody().readUtf8());
+                upload(main, android.location.LocationManager.NETWORK_PROVIDER));
         for (int i = 0; i < 100 && SharedUtil.INSTANCE.getLastRequestLocationTime() == 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -110,6 +131,13 @@ public class LocationUploadTest {
         SharedUtil.INSTANCE.resetLastRequestLocationTime();
         page(main).requestLocation();
         assertNull(lbs.poll(1, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void gpsFixWithoutAddressIsUploaded() throws Exception {
+        Geo.none = true;
+        MainActivity main = grantedMain(false);
+        assertEquals("lbsstr=120.15%2C30.28%2C%2C", upload(main, android.location.LocationManager.GPS_PROVIDER));
     }
 
     @Test

@@ -64,6 +64,8 @@ public class MainActivityTest {
         shadowOf(w).setCanGoBack(true);
         assertTrue(a.onKeyDown(KeyEvent.KEYCODE_BACK, back));
         assertEquals(1, shadowOf(w).getGoBackInvocations());
+        assertFalse(a.back());
+        assertEquals(2, shadowOf(w).getGoBackInvocations());
 
         shadowOf(w).getWebViewClient().onReceivedError(w, -2, "x", url);
         assertEquals(View.GONE, w.getVisibility());

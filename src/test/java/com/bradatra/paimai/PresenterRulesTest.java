@@ -2,8 +2,10 @@ package com.bradatra.paimai;
 
 import static com.bradatra.paimai.LaunchActivityTest.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import com.bradatra.paimai.mvp.contract.MainContract;
 import com.bradatra.paimai.mvp.presenter.*;
 import com.google.gson.Gson;
@@ -14,6 +16,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PresenterRulesTest {
@@ -44,6 +47,15 @@ public class PresenterRulesTest {
             reply = "{\"state\":{\"code\":7,\"msg\":\"boom\"}}";
             p.update();
             await(() -> codes.size() == 4);
+            // a request that ends after the view is gone completes quietly
+            Throwable[] crash = {null};
+            Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+            reply = ok("{}");
+            p.unsubscribe();
+            p.update();
+            await(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(crash[0]);
         }
         assertEquals(List.of(10003, 10002, 10006, 7), codes);
         assertEquals(4, completed[0]);

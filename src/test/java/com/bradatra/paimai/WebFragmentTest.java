@@ -24,7 +24,7 @@ public class WebFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
         WebView web = (WebView) ((ViewGroup) fragment.getView().findViewById(R.id.id_fragment_content)).getChildAt(0);
-        assertEquals("http://auction.market.example/", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://auction.market.example/", shadowOf(web).getLastLoadedUrl());
         assertTrue(CookieManager.getInstance().getCookie(".market.example").contains("HST-App-V=1.5.11"));
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://auction.market.example/lot/1"));
         assertEquals("http://auction.market.example/lot/1", shadowOf(web).getLastLoadedUrl());

@@ -65,12 +65,13 @@ public class WebRoutingTest {
         assertEquals("tel:10086", to(route(m, "tel:10086", true)));
         assertEquals("weixin://wap/pay?p=1", to(route(m, "weixin://wap/pay?p=1", true)));
         assertNull(route(m, "chuantongpaimai://com.bradatra.paimai/", true));
-        assertEquals("other://x", to(route(m, "other://x", false)));
+        assertEquals("other://x", to(route(m, "other://x", true)));
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         assertNull(route(m, "weixin://wap/pay?p=2", true));
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
-        assertNull(route(m, "other://y", false));
+        assertNull(route(m, "other://y", true));
+        assertNull(route(m, "tel:10010", true));
     }
 
     @Test

@@ -14,7 +14,7 @@ object DBManager{
      * 插入一条socket数据到数据库
      */
      fun setNewMsg(msg:String){
-        TextUtils.isEmpty(msg)
+        if (TextUtils.isEmpty(msg)) return
         val msgSocket = SocketMsg(msg)
         msgSocket.save()
     }

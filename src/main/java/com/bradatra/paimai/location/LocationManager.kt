@@ -86,8 +86,10 @@ class LocationManager(val activity: Activity) : LocationListener {
     @SuppressLint("MissingPermission")
     private fun location() {
         if (checkLocationService()) {
-            // The network provider is used whenever a connection exists, and GPS otherwise.
-            val provide = if (NetworkUtils.isNetworkAvailable(activity)) {
+            // The network provider is used whenever a connection exists and it is enabled, and GPS
+            // otherwise.
+            val provide = if (NetworkUtils.isNetworkAvailable(activity)
+                && locationManager.isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER)) {
                 android.location.LocationManager.NETWORK_PROVIDER
             } else {
                 android.location.LocationManager.GPS_PROVIDER
@@ -136,7 +138,7 @@ class LocationManager(val activity: Activity) : LocationListener {
                 location.latitude,
                 location.longitude, 1
             )
-            if (locationList.isNotEmpty()) {
+            if (locationList != null && locationList.isNotEmpty()) {
                 val address = locationList[0]
                 var province = address.adminArea;
                 var city = address.locality;
@@ -146,21 +148,21 @@ class LocationManager(val activity: Activity) : LocationListener {
                 LocationManager.province = province
                 LocationManager.city = city
 
-                locationListener?.onLocation(location, province, city)
+                activity.runOnUiThread { locationListener?.onLocation(location, province, city) }
                 // The first fix that reaches the geocoder removes the updates, so each lookup
                 // reports one location.
                 stop()
             } else {
-                locationListener?.onLocation(location, "", "")
+                activity.runOnUiThread { locationListener?.onLocation(location, "", "") }
                 stop()
             }
         } catch (e: IOException) {
             e.printStackTrace();
-            locationListener?.onLocation(location, "", "")
+            activity.runOnUiThread { locationListener?.onLocation(location, "", "") }
             stop()
         }
-        // This is set only after the listener has run. Later startLocation calls reuse it instead
-        // of locating again.
+        // This is set only after the listener call has been posted. Later startLocation calls reuse
+        // it instead of locating again.
         LocationManager.location = location
     }
 
@@ -179,7 +181,9 @@ class LocationManager(val activity: Activity) : LocationListener {
 
     override fun onLocationChanged(location: Location?) {
         if (null != location) {
-            geocoder(location)
+            // The geocoder may block on the network, so it runs off the main thread and the
+            // listener is called back on it.
+            Thread { geocoder(location) }.start()
         }
     }
 

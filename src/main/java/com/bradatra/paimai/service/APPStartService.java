@@ -52,7 +52,7 @@ public class APPStartService extends Service {
 		mCompositeSubscription = new CompositeSubscription();
 	}
 
-	@Override public int onStartCommand(Intent intent, int flags, int startId) {
+	@Override public int onStartCommand(Intent intent, int flags, final int startId) {
 		// Start time saved from the previous response; 0 until one has been saved.
 		long dStartLastTime = AppUtil.getDoStartLastTime();
 		// Stays "" only when the system restarts the service with a null intent; a start via
@@ -100,19 +100,19 @@ public class APPStartService extends Service {
 														BusProvider.getInstance()
 																.post(new UpdateAppEvent(
 																		versionCheck));
-														stopSelf();
+														stopSelf(startId);
 													}
 												});
 									} else {
 										BusProvider.getInstance().post(new UpdateAppEvent(null));
-										stopSelf();
+										stopSelf(startId);
 									}
 								} else {
 									BusProvider.getInstance().post(new UpdateAppEvent(null));
-									stopSelf();
+									stopSelf(startId);
 								}
 							}
-						}, false));
+						}, false, startId));
 		// Registered so that onDestroy cancels a request that is still pending.
 		mCompositeSubscription.add(subscription);
 		return super.onStartCommand(intent, flags, startId);
@@ -142,17 +142,17 @@ public class APPStartService extends Service {
 	 * Both onCompleted and onError stop the service, so it ends even when the request fails.
 	 */
 	protected <T extends BaseResponseData> Subscriber newSubscriber(Action1<? super T> onNext,
-			boolean shownFlowNotEnough) {
+			boolean shownFlowNotEnough, final int startId) {
 		return new Subscriber<T>() {
 			@Override public void onStart() {
 			}
 
 			@Override public void onCompleted() {
-				APPStartService.this.stopSelf();
+				APPStartService.this.stopSelf(startId);
 			}
 
 			@Override public void onError(Throwable e) {
-				APPStartService.this.stopSelf();
+				APPStartService.this.stopSelf(startId);
 			}
 
 			@Override public void onNext(T t) {

@@ -59,12 +59,15 @@ class LauncherDownService : Service() {
                             if (body != null) {
                                 val inputStream = body.byteStream();
                                 FileUtils.writeFileFromIS(AppUtil.getLauncherCachePath(url), inputStream, false)
-                                stopSelf()
                             }
                         }
+                        response.close()
+                        stopSelf()
                     }
                 })
             }
+        } else {
+            stopSelf()
         }
     }
 

@@ -185,11 +185,13 @@ public class SocketManager(val quickCallJs: QuickCallJs?) : WebSocket {
 
     /**
      * Listeners are attached before mSocket.connect() so the first connect event already has a
-     * receiver. Nothing happens while already connected.
+     * receiver; any attached by an earlier call are removed first, so each is attached once.
+     * Nothing happens while already connected.
      */
     override fun connect() {
         if (mSocket == null || !mSocket.connected()) {
             try {
+                mSocket.off();
                 mSocket.on(Socket.EVENT_CONNECT, onConnect);
                 mSocket.on(Socket.EVENT_CONNECT_ERROR, onConnectError);
                 mSocket.on(Socket.EVENT_CONNECT_TIMEOUT, onConnectTimeOut);

@@ -94,7 +94,7 @@ public abstract class AbsPresenter<T extends IView> implements IPresenter {
 
             @Override
             public void onCompleted() {
-                mView.onShowCompleted();
+                onShowCompleted();
             }
 
             @Override
