@@ -3,6 +3,7 @@ package com.lib.pay;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -186,8 +187,8 @@ public class PayHelper {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String responseStr = response.body().string();
                 try {
+                    String responseStr = response.body().string();
                     mResponseStr = responseStr;
                     JSONObject jsonObject = new JSONObject(responseStr);
                     JSONObject stateJsonObject = jsonObject.getJSONObject("state");
@@ -210,7 +211,7 @@ public class PayHelper {
                         message.obj = payInfoBean;
                     }
                     mHandler.sendMessage(message);
-                } catch (JSONException e) {
+                } catch (JSONException | IOException e) {
                     e.printStackTrace();
                     mHandler.sendEmptyMessage(ORDER_CREATE_HTTP_FAILED);
                 }
@@ -222,8 +223,9 @@ public class PayHelper {
      * 支付宝支付
      */
     public void aliPay(String payInfo) {
-        // When the activity is finishing, payment is skipped and no event is posted.
-        if (!mActivity.isFinishing()) {
+        // When the activity is finishing, or was already finishing when pay() dropped it, payment
+        // is skipped and no event is posted.
+        if (mActivity != null && !mActivity.isFinishing()) {
             AlipayMain alipayMain = new AlipayMain(mActivity);
             alipayMain.pay(payInfo);
         }
@@ -262,7 +264,7 @@ public class PayHelper {
         } else {
             // The dialog is built once and reused on later calls.
             if (mProgressDialog == null) {
-                mProgressDialog = new ProgressDialog(mActivity, android.R.style.Theme_Material_Light_Dialog);
+                mProgressDialog = new ProgressDialog(mActivity, Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? android.R.style.Theme_Material_Light_Dialog : 0);
                 mProgressDialog.setMessage("正在创建订单请稍后");
                 mProgressDialog.setCancelable(false);   //按返回键，dialog不会消失
                 mProgressDialog.setCanceledOnTouchOutside(false);   //点击Dialog外部，不消失
@@ -284,7 +286,10 @@ public class PayHelper {
      * 微信支付
      */
     private void wechatPay(String payInfo) {
-
+        // Skipped, with no event, when pay() dropped a finishing activity.
+        if (mActivity == null) {
+            return;
+        }
         try {
             JSONObject jsonObject = new JSONObject(payInfo);
             String appId = jsonObject.getString("appid");

@@ -84,9 +84,8 @@ public class ShareHelper {
     }
 
     /**
-     * Only the first two '&'-separated query parameters are looked at. When the first lacks
-     * "channel", the second is returned unchecked. For example, "u?a=1&channel=qq" gives
-     * "channel=qq".
+     * Returns the first '&'-separated query parameter that starts with "channel=", or "". For
+     * example, "u?a=1&b=2&channel=qq" gives "channel=qq".
      */
     public static String getSharePlatformString(String url) {
 
@@ -97,12 +96,11 @@ public class ShareHelper {
 
         String[] channels = arrPatform.split("&");
         String platform = "";
-        if (channels.length == 1 && channels[0].contains("channel")) {
-            platform = channels[0];
-        } else if (channels[0].contains("channel")) {
-            platform = channels[0];
-        } else {
-            platform = channels[1];
+        for (String channel : channels) {
+            if (channel.startsWith("channel=")) {
+                platform = channel;
+                break;
+            }
         }
         return platform;
     }
@@ -184,9 +182,9 @@ public class ShareHelper {
     }
 
     /**
-     * Same first-two-parameter scan as the channel lookup, then returns the text after the first
-     * '='. For example, "u?channel=qq&callback=onShare" gives "onShare", "callback" alone gives
-     * "", and "callback=a=b" gives "a".
+     * Same parameter scan as the channel lookup, for "callback=", then returns the text after the
+     * first '='. For example, "u?channel=qq&callback=onShare" gives "onShare", "callback" alone
+     * gives "", and "callback=a=b" gives "a".
      */
     public static String getShareCallbackMethod(String url) {
         String platformParam = getShareParams(url);
@@ -194,12 +192,12 @@ public class ShareHelper {
             return "";
         }
         String[] params = platformParam.split("&");
-        if (params.length == 1 && params[0].contains("callback")) {
-            platformParam = params[0];
-        } else if (params[0].contains("callback")) {
-            platformParam = params[0];
-        } else {
-            platformParam = params[1];
+        platformParam = "";
+        for (String param : params) {
+            if (param.startsWith("callback=")) {
+                platformParam = param;
+                break;
+            }
         }
         if (TextUtils.isEmpty(platformParam)) {
             return "";
@@ -233,8 +231,8 @@ public class ShareHelper {
     }
 
     /**
-     * Empty or "all" yields all five platforms in fixed order. Otherwise the text must start with
-     * "channel=", whose 8 characters are cut off. For example, "channel=qq,qzone" gives [QQ,
+     * Empty or "all" yields all five platforms in fixed order. Otherwise the text starts with
+     * "channel=" (getSharePlatformString returns nothing else), whose 8 characters are cut off. For example, "channel=qq,qzone" gives [QQ,
      * QZONE], and unknown names are skipped.
      */
     private List<SHARE_MEDIA> getShareMedia(String platforms) {

@@ -129,10 +129,23 @@ public class DownAppActivityTest {
         free = open(vc(1, 0, "http://127.0.0.1:9/a.apk"));
         free.findViewById(R.id.img_close).performClick();
         assertTrue(free.isFinishing());
+        // left during a download: it still completes, with no dialog on the closed screen
+        MockWebServer apk = new MockWebServer();
+        apk.enqueue(new MockResponse().setBody("APK"));
+        DownAppActivity left = open(vc(1, 0, apk.url("/b.apk").toString()));
+        update(left);
+        left.onBackPressed();
+        for (int i = 0; i < 100 && !"下载成功".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("下载成功", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        apk.shutdown();
 
         File old = new File(FileUtils.getExternalDir(free), "old.apk");
         Files.write(old.toPath(), new byte[1]);
-        DownAppActivity none = open(vc(0, 0, "http://127.0.0.1:9/a.apk"));
+        DownAppActivity none = open(vc(0, 0, null));
         assertFalse(old.exists());
         assertTrue(none.isFinishing());
     }

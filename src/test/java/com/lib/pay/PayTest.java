@@ -37,6 +37,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
@@ -109,13 +110,32 @@ public class PayTest {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
+        // the body breaks off after the headers
+        server.enqueue(new MockResponse().setBody("{\"state\":{\"code\":0}}").setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+        p.pay("1", "post", url, "{}", "");
+        for (int i = 0; i < 500 && events.size() < 5; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        // a finishing screen gets its order but no Alipay and no event
+        Activity gone = Robolectric.buildActivity(Activity.class).setup().get();
+        gone.finish();
+        server.enqueue(new MockResponse().setBody("{\"state\":{\"code\":0,\"msg\":\"\"},\"data\":{\"localData\":{\"payInfo\":\"p\"}}}"));
+        new PayHelper(gone, ApiClient.HEADER_INTERCEPTOR).pay("1", "post", url, "{}", "");
+        for (int i = 0; i < 500 && server.getRequestCount() < 4; i++) Thread.sleep(10);
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
         BusProvider.getInstance().unregister(this);
         server.shutdown();
         check(0, EPayMode.CARD, "-100", "暂不支持该类型充值");
         check(1, EPayMode.WECHAT, "-101", "请先安装微信客户端");
         check(2, EPayMode.ALI, "1002", "");
         check(3, EPayMode.ALI, "-102", "创建订单失败");
-        assertEquals(2, server.getRequestCount());
+        check(4, EPayMode.ALI, "-102", "创建订单失败");
+        assertEquals(5, events.size());
+        assertEquals(4, server.getRequestCount());
     }
 
     @Test

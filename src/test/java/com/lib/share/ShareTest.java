@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -44,13 +45,13 @@ public class ShareTest {
     }
 
     @Test
-    public void pageSharesAndGetsCallback() {
+    public void pageSharesAndGetsCallback() throws Exception {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity a = c.get();
         ViewGroup box = a.findViewById(com.bradatra.paimai.R.id.container);
         WebView w = (WebView) ((ViewGroup) box.getChildAt(0)).getChildAt(0);
-        ((MainActivity.JsBridge) shadowOf(w).getJavascriptInterface("android"))
-                .share("https://h/s?channel=qq,weixin_friend&callback=onShare", "T", "D", "https://h/item/1", "");
+        MainActivity.JsBridge page = (MainActivity.JsBridge) shadowOf(w).getJavascriptInterface("android");
+        page.share("https://h/s?channel=qq,weixin_friend&callback=onShare", "T", "D", "https://h/item/1", "");
         assertEquals(Arrays.asList("QQ", "微信", "复制连接"), entries(a));
         GridView g = board(a);
         g.performItemClick(null, 0, 0);
@@ -60,6 +61,15 @@ public class ShareTest {
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://h/item/1", cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制", ShadowToast.getTextOfLatestToast());
+        // a thumbnail that fails to download ends the share with an error
+        page.share("https://h/s?channel=qq&callback=onImg", "T", "D", "https://h/item/1", "http://127.0.0.1:9/x.png");
+        board(a).performItemClick(null, 0, 0);
+        String failed = "javascript:onImg('QQ','error')";
+        for (int i = 0; i < 100 && !failed.equals(shadowOf(w).getLastEvaluatedJavascript()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(failed, shadowOf(w).getLastEvaluatedJavascript());
         c.destroy();
     }
 
@@ -87,6 +97,9 @@ public class ShareTest {
     public void urlParsing() {
         assertEquals("channel=qq", ShareHelper.getSharePlatformString("u?a=1&channel=qq"));
         assertEquals("channel=qq", ShareHelper.getSharePlatformString("u?channel=qq&callback=c"));
+        assertEquals("channel=qq", ShareHelper.getSharePlatformString("u?a=1&b=2&channel=qq"));
+        assertEquals("", ShareHelper.getSharePlatformString("u?a=1&channel"));
+        assertEquals("cb", ShareHelper.getShareCallbackMethod("u?a=1&b=2&callback=cb"));
         assertEquals("", ShareHelper.getSharePlatformString("u?a=1&b=2"));
         assertEquals("", ShareHelper.getSharePlatformString("u"));
         assertEquals("onShare", ShareHelper.getShareCallbackMethod("u?channel=qq&callback=onShare"));

@@ -3,6 +3,7 @@ package com.lib.base.activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -53,7 +54,9 @@ public class DownAppActivity extends AppCompatActivity {
 				ToastUtils.showShortToast(DownAppActivity.this, "下载成功");
 				bnp.setVisibility(View.GONE);
 				installApp();
-				showDialog();
+				if (!isFinishing()) {
+					showDialog();
+				}
 				break;
 			case FAILED:
 				ToastUtils.showShortToast(DownAppActivity.this, "下载失败");
@@ -84,6 +87,7 @@ public class DownAppActivity extends AppCompatActivity {
 				file.delete();
 			}
 			finish();
+			return;
 		}
 		FILE_NAME=MD5Util.string2MD5(mVersionCheck.getDownloadUrl())+".apk";
 		mAppPath = FileUtils.getExternalDir(this)+File.separator+FILE_NAME;
@@ -97,7 +101,7 @@ public class DownAppActivity extends AppCompatActivity {
 	}
 
 	private void showDialog() {
-		AlertDialog.Builder builder = new AlertDialog.Builder(DownAppActivity.this, android.R.style.Theme_Material_Dialog);
+		AlertDialog.Builder builder = new AlertDialog.Builder(DownAppActivity.this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? android.R.style.Theme_Material_Dialog : 0);
 		builder.setMessage("下载成功");
 		builder.setPositiveButton("安装", new DialogInterface.OnClickListener() {
 
@@ -141,10 +145,11 @@ public class DownAppActivity extends AppCompatActivity {
 			public void run() {
 				InputStream in = null;
 				FileOutputStream fos = null;
+				HttpURLConnection urlConnection = null;
 				try {
 					String tempUrl = mVersionCheck.getDownloadUrl();
 					URL url = new URL(tempUrl);
-					HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+					urlConnection = (HttpURLConnection) url.openConnection();
 					int total = urlConnection.getContentLength();
 					if (total <= 0) {
 						mHandler.sendEmptyMessage(FAILED);
@@ -179,6 +184,9 @@ public class DownAppActivity extends AppCompatActivity {
 				} finally {
 					CloseUtils.closeIO(in);
 					CloseUtils.closeIO(fos);
+					if (urlConnection != null) {
+						urlConnection.disconnect();
+					}
 				}
 			}
 		}).start();

@@ -88,8 +88,7 @@ public class BaseWebChromeClient extends WebChromeClient {
 
         // if a view already exists then immediately terminate the new one
         if (myCallback != null) {
-            myCallback.onCustomViewHidden();
-            myCallback = null;
+            callback.onCustomViewHidden();
             return;
         }
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import java.io.File;
 
 /**
- * Image share. Handlers send the image file; WeChat takes the file only while no bitmap is set.
+ * Image share. Handlers send the image file; WeChat takes the bitmap when one is set.
  */
 public class ImageShareContent extends ShareContent {
 

@@ -71,9 +71,11 @@ public class QQHandler extends Handler {
             ShareImgHelper.getBitmap(getContext(), webpageContent.getImgUrl(), new ShareImgHelper.OnDownloadListener() {
                 @Override
                 public void download(String path) {
-                    // A failed download brings no share and no listener callback after onStart.
+                    // A failed download is reported as an error.
                     if (!TextUtils.isEmpty(path)) {
                         share(webpageContent, path);
+                    } else {
+                        mShareListener.onError(mConfig.getName(), new Throwable("image download failed"));
                     }
                 }
             });

@@ -53,9 +53,12 @@ public class QZoneHandler extends QQHandler {
             ShareImgHelper.getBitmap(getContext(), webpageContent.getImgUrl(), new ShareImgHelper.OnDownloadListener() {
                 @Override
                 public void download(String path) {
-                    // There is no empty check here, because ShareImgHelper calls back only with a
-                    // non-empty path.
-                    share(webpageContent, path);
+                    // A failed download calls back with an empty path, reported as an error.
+                    if (!TextUtils.isEmpty(path)) {
+                        share(webpageContent, path);
+                    } else {
+                        mShareListener.onError(mConfig.getName(), new Throwable("image download failed"));
+                    }
                 }
             });
         }

@@ -4,9 +4,11 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.support.annotation.DrawableRes;
 import android.text.TextUtils;
 
@@ -75,16 +77,20 @@ public class ShareImgHelper {
     }
 
     /**
-     * Falls back to the app icon when the resource does not decode. That icon must be a
-     * BitmapDrawable or the cast throws. Every call writes the same file name, overwriting the
+     * Falls back to the app icon when the resource does not decode. An icon that is not a
+     * BitmapDrawable is drawn into a bitmap. Every call writes the same file name, overwriting the
      * previous icon.
      */
     public static String getImageIconPath(Context context, @DrawableRes int qrcodeIcon) {
         Bitmap icon = BitmapFactory.decodeResource(context.getResources(), qrcodeIcon);
         if (icon == null) {
             Drawable drawable = AppUtil.getAppIcon(context);
-            if (drawable != null) {
+            if (drawable instanceof BitmapDrawable) {
                 icon = ((BitmapDrawable) drawable).getBitmap();
+            } else if (drawable != null) {
+                icon = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                drawable.setBounds(0, 0, icon.getWidth(), icon.getHeight());
+                drawable.draw(new Canvas(icon));
             }
         }
         File file = ImageUtils.saveBitmap(context, icon, "share_common_pic.png");
@@ -103,7 +109,7 @@ public class ShareImgHelper {
             mOnDownloadListener = onDownloadListener;
             // The dialog is created and shown in the constructor, so getBitmap must be called on
             // the main thread with an Activity context.
-            mProgressDialog = new ProgressDialog(context, android.R.style.Theme_Material_Light_Dialog);
+            mProgressDialog = new ProgressDialog(context, Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? android.R.style.Theme_Material_Light_Dialog : 0);
             mProgressDialog.setMessage("");
             mProgressDialog.setCancelable(false);
             mProgressDialog.setCanceledOnTouchOutside(false);
@@ -130,7 +136,7 @@ public class ShareImgHelper {
                     path = save(mContext.getApplicationContext(), imagUrl, bitmap);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
-                    // A null path marks failure; onPostExecute then skips the listener.
+                    // A null path marks failure, and the listener receives it as it is.
                     path = null;
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -155,9 +161,7 @@ public class ShareImgHelper {
             // Cleared before the callback, so a listener may request the same URL again and not be
             // dropped.
             downLoading.remove(mFileName);
-            if (!TextUtils.isEmpty(path)) {
-                mOnDownloadListener.download(path);
-            }
+            mOnDownloadListener.download(path);
             if (mProgressDialog != null) {
                 mProgressDialog.dismiss();
             }

@@ -75,8 +75,12 @@ public class SinaWeiBoHandler extends Handler implements WbShareCallback {
                 public void download(String path) {
                     // The downloaded path is not used. share(ShareContent) calls getBitmap again
                     // for the same URL, and that call is not dropped because the mark was cleared
-                    // before this callback.
-                    share(shareContent);
+                    // before this callback. A failed download is reported as an error.
+                    if (!TextUtils.isEmpty(path)) {
+                        share(shareContent);
+                    } else {
+                        mShareListener.onError(mPlatform.getName(), new Throwable("image download failed"));
+                    }
                 }
             });
         }
@@ -117,7 +121,7 @@ public class SinaWeiBoHandler extends Handler implements WbShareCallback {
 
     /**
      * Builds the web page object only after a download yields a non-empty path; otherwise nothing
-     * is sent.
+     * is sent and the listener gets an error.
      */
     private void getWebpageObj(Context context, WebShareContent shareContent, final OnWebpageObjListener onWebpageObjListener) {
         ShareImgHelper.getBitmap(getContext(), shareContent.getImgUrl(), new ShareImgHelper.OnDownloadListener() {
@@ -125,6 +129,8 @@ public class SinaWeiBoHandler extends Handler implements WbShareCallback {
             public void download(String path) {
                 if (!TextUtils.isEmpty(path)) {
                     share((WebShareContent) shareContent, path, onWebpageObjListener);
+                } else {
+                    mShareListener.onError(mPlatform.getName(), new Throwable("image download failed"));
                 }
             }
         });

@@ -73,7 +73,7 @@ public class WXHandler extends Handler {
             return false;
         }
         mShareListener = listener;
-        // Exceptions are printed only, so after shareWeb's onStart the listener may get no result.
+        // An exception is reported to the listener as an error.
         try {
             if (shareContent instanceof ImageShareContent) {
                 shareImage((ImageShareContent) shareContent);
@@ -82,6 +82,7 @@ public class WXHandler extends Handler {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            mShareListener.onError(mConfig.getName(), e);
         }
         // Always false; the outcome arrives later through onResp.
         return false;
@@ -94,7 +95,8 @@ public class WXHandler extends Handler {
         final WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = shareContent.getTitle();
         msg.description = shareContent.getDes();
-        // With no image URL, the drawable or app icon is used; a failed download sends nothing.
+        // With no image URL, the drawable or app icon is used; a failed download is reported as an
+        // error.
         if (TextUtils.isEmpty(shareContent.getImgUrl())) {
             String path = ShareImgHelper.getImageIconPath(getContext(), shareContent.getImgId());
             share(msg, path);
@@ -104,6 +106,8 @@ public class WXHandler extends Handler {
                 public void download(String path) {
                     if (!TextUtils.isEmpty(path)) {
                         share(msg, path);
+                    } else {
+                        mShareListener.onError(mConfig.getName(), new Throwable("image download failed"));
                     }
                 }
             });
@@ -131,9 +135,10 @@ public class WXHandler extends Handler {
 
     private void shareImage(final ImageShareContent shareContent) {
         Bitmap bmpOrg = shareContent.getBitmap();
-        // Only the file is used. A non-null getBitmap() also falls to the error branch.
-        if (bmpOrg == null && shareContent.getFile() != null && shareContent.getFile().exists()) {
+        // The bitmap is used when set, else the file is decoded.
+        if (bmpOrg == null && shareContent.getFile() != null && shareContent.getFile().exists())
             bmpOrg = BitmapFactory.decodeFile(shareContent.getFile().getAbsolutePath());
+        if (bmpOrg != null) {
             // 初始化一个WXImageObject对象，填充图片的字节
             WXImageObject imgObj = new WXImageObject(bmpOrg);
             // 初始化WXMediaMessage对象
