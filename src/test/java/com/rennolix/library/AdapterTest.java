@@ -7,6 +7,7 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.rennolix.library.adapter.*;
@@ -70,8 +71,8 @@ public class AdapterTest {
             @Override
             protected int getItemLayoutId() { return ONE; }
         };
-        bind(a);
         a.refresh(new ArrayList<>(Arrays.asList("a", "b")));
+        bind(a);
         assertEquals("b1", text(1));
         a.refresh(Arrays.asList("c", "d", "e"), false);
         assertArrayEquals(new int[]{2, 3}, inserted);
@@ -80,6 +81,8 @@ public class AdapterTest {
         assertEquals("e4", text(4));
         a.refresh(Arrays.asList("x"));
         assertEquals(1, a.getItemCount());
+        assertEquals("x0", text(0));
+        a.refresh(a.getDatas());
         assertEquals("x0", text(0));
     }
 
@@ -99,6 +102,7 @@ public class AdapterTest {
         assertNull(row(0).findViewById(android.R.id.text2));
         assertNotNull(row(1).findViewById(android.R.id.text2));
         assertEquals("two", text(1));
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, row(1).getLayoutParams().width);
     }
 
     @Test
@@ -121,6 +125,8 @@ public class AdapterTest {
         assertArrayEquals(new int[]{2, 1}, inserted);
         a.loadData(Arrays.asList("d", "e"), false);
         assertArrayEquals(new int[]{3, 2}, inserted);
+        a.refresh(a.getDatas());
+        assertEquals("e", text(4));
         a.loadData(null, true);
         assertEquals(0, a.getItemCount());
     }

@@ -119,13 +119,18 @@ public class UtilTest {
         assertTrue(m.isAllFinished());
     }
 
-    @Test
+    @Test(timeout = 60000)
     public void shellRunsCommandsInOneSh() {
         ShellUtils.CommandResult r = ShellUtils.execCmd(new String[]{"echo a", "cd /", "pwd", "echo b >&2", "false"}, false);
         assertEquals(1, r.result);
         assertEquals("a/", r.successMsg);
         assertEquals("b", r.errorMsg);
         assertEquals(-1, ShellUtils.execCmd(new String[0], false).result);
+        // more output than a pipe holds, on both streams
+        r = ShellUtils.execCmd("head -c 300000 /dev/zero | tr '\\0' a; head -c 300000 /dev/zero >&2", false);
+        assertEquals(0, r.result);
+        assertEquals(300000, r.successMsg.length());
+        assertNull(ShellUtils.execCmd("head -c 300000 /dev/zero", false, false).successMsg);
     }
 
     @Test

@@ -99,13 +99,16 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder> extends Recycler
         // A refresh copies the new items into the held list, redraws everything and scrolls back
         // to the top. An append with a null or empty list does nothing.
         if (isRefresh) {
-            datas = datas == null ? new ArrayList<T>() : datas;
+            // Copied first, so the held list itself may be passed.
+            datas = datas == null ? new ArrayList<T>() : new ArrayList<T>(datas);
             mDatas.clear();
             mDatas.addAll(datas);
             notifyDataSetChanged();
-            // mRecyclerView is only set in onAttachedToRecyclerView, so a full refresh needs the
-            // adapter to be attached first.
-            mRecyclerView.smoothScrollToPosition(0);
+            // mRecyclerView is only set in onAttachedToRecyclerView, so there is no scroll before
+            // the adapter is attached.
+            if (mRecyclerView != null) {
+                mRecyclerView.smoothScrollToPosition(0);
+            }
         } else if (datas != null && datas.size() != 0) {
             // The size before appending is the first new index. For example, 10 items plus 3
             // notifies positions 10 to 12.

@@ -139,8 +139,8 @@ public abstract class BaseAdapter1<T> extends RecyclerView.Adapter<RecyclerView.
      */
     public void refresh(List<T> datas){
         // Null clears the list. The new items are copied into the held list instead of replacing
-        // it.
-        datas = datas==null? new ArrayList<T>() : datas;
+        // it, through a copy, so the held list itself may be passed.
+        datas = datas==null? new ArrayList<T>() : new ArrayList<T>(datas);
         mDatas.clear();
         mDatas.addAll(datas);
         notifyDataSetChanged();

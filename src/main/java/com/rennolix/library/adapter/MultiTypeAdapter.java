@@ -1,6 +1,7 @@
 package com.rennolix.library.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,7 +22,7 @@ public abstract class MultiTypeAdapter<T extends TypeFactory> extends BaseAdapte
     public MultiTypeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view type is used as the layout resource id. getItemViewType must therefore return a
         // layout id that the factory also accepts.
-        View itemView = View.inflate(parent.getContext(), viewType, null);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
         return mTypeFactory.createViewHolder(viewType,itemView);
     }
 

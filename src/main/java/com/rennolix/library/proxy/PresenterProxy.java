@@ -80,8 +80,9 @@ public class PresenterProxy<P extends IPresenter> implements Proxy<P> {
 
     @Override
     public void createProgressDialog() {
-        // From SDK 19 up the dialog gets an explicit theme; older versions use the default.
-        if (Build.VERSION.SDK_INT >= 19) {
+        // From SDK 21 up, where the Material theme exists, the dialog gets it; older versions use
+        // the default.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mProgressDialog = new ProgressDialog(mContext, android.R.style.Theme_Material_Light_Dialog);
         } else {
             mProgressDialog = new ProgressDialog(mContext);

@@ -193,9 +193,9 @@ public class DateUtils {
         // false.
         if ((currHour > starHour && currHour < endHour)) {
             isDaytime = true;
-        } else if (currHour == starHour && (currMin >= startMinutes)) {//例如：06:45 -- 18:45之前的时间为白天
+        } else if (currHour == starHour && (currMin >= startMinutes) && (currHour < endHour || currMin <= endMinutes)) {//例如：06:45 -- 18:45之前的时间为白天
             return true;
-        } else if (currHour == endHour && currMin <= endMinutes) {
+        } else if (currHour == endHour && currMin <= endMinutes && currHour > starHour) {
             return true;
         } else {
             return false;

@@ -4,6 +4,7 @@ import com.lib.utils.util.CloseUtils;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.List;
 
@@ -125,21 +126,20 @@ public final class ShellUtils {
             // Without exit the shell waits for more input, and waitFor would not return.
             os.writeBytes("exit\n");
             os.flush();
-            result = process.waitFor();
-            if (isNeedResultMsg) {
-                successMsg = new StringBuilder();
-                errorMsg = new StringBuilder();
-                successResult = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
-                errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream(), "UTF-8"));
-                String s;
-                // readLine strips line breaks, so multi-line output is joined with no separators.
-                while ((s = successResult.readLine()) != null) {
-                    successMsg.append(s);
-                }
-                while ((s = errorResult.readLine()) != null) {
-                    errorMsg.append(s);
-                }
+            successMsg = new StringBuilder();
+            errorMsg = new StringBuilder();
+            successResult = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
+            errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream(), "UTF-8"));
+            // Both outputs are read before waitFor, stderr on a thread of its own, so a full pipe
+            // cannot keep the shell from exiting.
+            Thread errorReader = readLines(errorResult, errorMsg);
+            String s;
+            // readLine strips line breaks, so multi-line output is joined with no separators.
+            while ((s = successResult.readLine()) != null) {
+                successMsg.append(s);
             }
+            errorReader.join();
+            result = process.waitFor();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -156,8 +156,29 @@ public final class ShellUtils {
         // Messages are null when isNeedResultMsg is false or the command list was empty. After an
         // exception they may be partial.
         return new CommandResult(result,
-                successMsg == null ? null : successMsg.toString(),
-                errorMsg == null ? null : errorMsg.toString());
+                successMsg == null || !isNeedResultMsg ? null : successMsg.toString(),
+                errorMsg == null || !isNeedResultMsg ? null : errorMsg.toString());
+    }
+
+    /**
+     * Appends every line of reader to text on a new thread, and returns that thread.
+     */
+    private static Thread readLines(final BufferedReader reader, final StringBuilder text) {
+        Thread thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    String s;
+                    while ((s = reader.readLine()) != null) {
+                        text.append(s);
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        thread.start();
+        return thread;
     }
 
     /**
