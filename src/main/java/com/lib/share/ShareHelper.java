@@ -232,8 +232,8 @@ public class ShareHelper {
 
     /**
      * Empty or "all" yields all five platforms in fixed order. Otherwise the text starts with
-     * "channel=" (getSharePlatformString returns nothing else), whose 8 characters are cut off. For example, "channel=qq,qzone" gives [QQ,
-     * QZONE], and unknown names are skipped.
+     * "channel=" (getSharePlatformString returns nothing else), whose 8 characters are cut off.
+     * For example, "channel=qq,qzone" gives [QQ, QZONE], and unknown names are skipped.
      */
     private List<SHARE_MEDIA> getShareMedia(String platforms) {
         List<SHARE_MEDIA> shareMedias;
