@@ -122,7 +122,7 @@ public abstract class BaseWebActivity<P extends IPresenter> extends BaseFullTool
      */
     protected void buildAgentWeb() {
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mContainer, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .defaultProgressBarColor()
                 .closeWebViewClientHelper()
@@ -497,8 +497,8 @@ public abstract class BaseWebActivity<P extends IPresenter> extends BaseFullTool
         List<String> cookieDomains = getCookieDomain();
         Map<String, String> cookies = new HashMap<>();
         cookies.put("HST-App-N", "sample_auction");
-        cookies.put("HST-App-V", com.bradatra.paimai.BuildConfig.VERSION_NAME);
-        cookies.put("HST-App-P", com.bradatra.paimai.BuildConfig.APPLICATION_ID);
+        cookies.put("HST-App-V", BuildConfig.VERSION_NAME);
+        cookies.put("HST-App-P", BuildConfig.APPLICATION_ID);
         cookies.put("HST-App-S", "android");
         cookies.put("HST-App-Paimai", "111");
         cookies.put("HST_ABOUT_APP_SHARE","HST_ABOUT_APP_SHARE");

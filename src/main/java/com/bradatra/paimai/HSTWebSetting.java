@@ -33,7 +33,7 @@ public class HSTWebSetting extends WebDefaultSettingsManager {
     private String getDevicesInfo() {
         StringBuffer devices = new StringBuffer();
         devices.append("hst ")
-                .append(com.bradatra.paimai.BuildConfig.VERSION_NAME).append(" ")
+                .append(BuildConfig.VERSION_NAME).append(" ")
                 .append(Build.MANUFACTURER).append("   ")
                 .append("");
 

@@ -95,7 +95,7 @@ class WebFragment : Fragment() {
 
     private fun buildAgentWeb() {
         agentWeb = AgentWeb.with(this) //传入Activity or Fragment
-                .setAgentWebParent(view!!.findViewById<FrameLayout>(R.id.id_fragment_content), LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                .setAgentWebParent(view!!.findViewById<FrameLayout>(R.id.id_fragment_content), LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                 .useDefaultIndicator()
                 .setSecurityType(AgentWeb.SecurityType.strict)
                 .closeWebViewClientHelper()
@@ -169,7 +169,7 @@ class WebFragment : Fragment() {
         val cookieDomains = getCookieDomain()
         val cookies = HashMap<String, String>()
         cookies.put("HST-App-N", "HST-App-N")
-        cookies.put("HST-App-V", "1.5.11")
+        cookies.put("HST-App-V", BuildConfig.VERSION_NAME)
         cookies.put("HST-App-P", "com.example.market")
         cookies.put("HST-App-S", "android")
         val webCookies = getCookies()

@@ -4,6 +4,7 @@ import android.os.Build;
 import android.webkit.WebSettings;
 
 import com.bradatra.paimai.App;
+import com.bradatra.paimai.BuildConfig;
 import com.lib.utils.util.SPUtils;
 import com.rennolix.library.util.NetworkUtils;
 
@@ -20,7 +21,7 @@ public class CommonInterceptor {
         build.addHeader("HST-SYSTEM", "android");
         build.addHeader("HST-DEVICEMAC", App.getInstance().getDeviceId_2());
         build.addHeader("HST-PACKAGE", "com.bradatra.paimai");
-        build.addHeader("HST-VERSION", "1.5.11");
+        build.addHeader("HST-VERSION", BuildConfig.VERSION_NAME);
         build.addHeader("HST-TOKEN", getToken());
         build.addHeader("User-Agent", getUserAgent());
         build.addHeader("HST-NETSTATE", NetworkUtils.getNetworkType(App.getInstance()).toString());
@@ -50,7 +51,7 @@ public class CommonInterceptor {
      * The result looks like "hst <version> <manufacturer> <model> Android <release>".
      */
     private static String getUserAgent() {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 String webview = WebSettings.getDefaultUserAgent(App.getInstance());
             } catch (Exception e) {
@@ -60,12 +61,12 @@ public class CommonInterceptor {
             System.getProperty("http.agent");
         }
         StringBuffer sb = new StringBuffer();
-        sb.append("hst ").append("1.5.11").append(" ");
+        sb.append("hst ").append(BuildConfig.VERSION_NAME).append(" ");
         sb.append(Build.MANUFACTURER).append(" ").append(getSystemModel()).append(" ").append("Android ").append(Build.VERSION.RELEASE);
         return sb.toString();
     }
 
     public static String getSystemModel() {
-        return android.os.Build.MODEL;
+        return Build.MODEL;
     }
 }

@@ -3,6 +3,7 @@ package com.bradatra.paimai.utils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.bradatra.paimai.App;
+import com.bradatra.paimai.BuildConfig;
 import com.bradatra.paimai.entites.AppCfg;
 import com.bradatra.paimai.entites.AppConfigInfo;
 import com.bradatra.paimai.entites.Lbs;
@@ -113,18 +114,13 @@ public class AppUtil {
 		return (long) SPUtils.get(App.getInstance(), "KEY_DO_START_LAST_TIME", 0L);
 	}
 
-	/**
-	 * Must match the literal in setLastVersion, or this never returns true.
-	 */
 	public static boolean isSameVersion() {
-		final String versionName = "1.5.11";
-		return versionName.equals(
+		return BuildConfig.VERSION_NAME.equals(
 				SPUtils.get(App.getInstance(), "KEY_LAST_VERSION", "").toString());
 	}
 
 	public static void setLastVersion() {
-		final String versionName = "1.5.11";
-		SPUtils.put(App.getInstance(), "KEY_LAST_VERSION", versionName);
+		SPUtils.put(App.getInstance(), "KEY_LAST_VERSION", BuildConfig.VERSION_NAME);
 	}
 
 	public static void saveDoStartLastTime(long startTime){
