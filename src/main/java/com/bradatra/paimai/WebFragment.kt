@@ -112,7 +112,7 @@ class WebFragment : Fragment() {
                     }
 
                     override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
-                        val msg = consoleMessage.message()
+                        consoleMessage.message()
                         println("")
                         return super.onConsoleMessage(consoleMessage)
                     }
@@ -141,7 +141,7 @@ class WebFragment : Fragment() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 val cookieManager = CookieManager.getInstance()
-                val CookieStr = cookieManager.getCookie(url)
+                cookieManager.getCookie(url)
                 Log.e("debug", "onPageFinished")
             }
 

@@ -49,10 +49,7 @@ public class AppUtil {
 	public static List<String> getToolbarWhiteUrl() {
 		final String strURL = SPUtils.get(App.getInstance(), "KEY_NAV_BAR_DOMAIN_WHITE_LIST",
 				"").toString();
-		final Gson gson = new Gson();
-		final List<String> data =
-				gson.fromJson(strURL, new TypeToken<List<String>>() {}.getType());
-		return data;
+		return new Gson().fromJson(strURL, new TypeToken<List<String>>() {}.getType());
 	}
 
 	/**

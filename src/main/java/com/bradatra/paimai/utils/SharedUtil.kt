@@ -13,8 +13,7 @@ public object SharedUtil {
      * resetLastRequestLocationTime.
      */
     fun getLastRequestLocationTime(): Long {
-        val lastRequestLocationTime = SPUtils.get(App.getInstance(), "KEY_LAST_REQUEST_LOCATION_TIME", 0L) as Long;
-        return lastRequestLocationTime;
+        return SPUtils.get(App.getInstance(), "KEY_LAST_REQUEST_LOCATION_TIME", 0L) as Long;
     }
 
     fun setLastRequestLocationTime() {
@@ -29,8 +28,7 @@ public object SharedUtil {
      * Returns -1 when no cycle has been stored.
      */
     fun getRequestLocationCycle(): Int {
-        val updateCycle = SPUtils.get(App.getInstance(), "KEY_REQUEST_LOCATION_CYCLE", -1) as Int;
-        return updateCycle;
+        return SPUtils.get(App.getInstance(), "KEY_REQUEST_LOCATION_CYCLE", -1) as Int;
     }
 
     fun setRequestLocationCycle(updateCycle: Int) {
@@ -41,8 +39,7 @@ public object SharedUtil {
      * Returns an empty string when no mode has been stored.
      */
     fun getRequestLocationMode(): String {
-        val mode = SPUtils.get(App.getInstance(), "KEY_REQUEST_LOCATION_MODE", "").toString();
-        return mode;
+        return SPUtils.get(App.getInstance(), "KEY_REQUEST_LOCATION_MODE", "").toString();
     }
 
     fun setRequestLocationMode(mode: String) {

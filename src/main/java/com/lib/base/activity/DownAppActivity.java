@@ -147,8 +147,7 @@ public class DownAppActivity extends AppCompatActivity {
 				FileOutputStream fos = null;
 				HttpURLConnection urlConnection = null;
 				try {
-					String tempUrl = mVersionCheck.getDownloadUrl();
-					URL url = new URL(tempUrl);
+					URL url = new URL(mVersionCheck.getDownloadUrl());
 					urlConnection = (HttpURLConnection) url.openConnection();
 					int total = urlConnection.getContentLength();
 					if (total <= 0) {

@@ -92,13 +92,9 @@ public class BaseWebChromeClient extends WebChromeClient {
             return;
         }
 
-        long id = Thread.currentThread().getId();
-
         // This needs setWebView to have been called and the web view to sit in a ViewGroup.
         // Otherwise this line throws.
         ViewGroup parent = (ViewGroup) mWebView.getParent();
-
-        String className = parent.getClass().getName();
 
         parent.addView(view);
         view.bringToFront();
@@ -114,8 +110,6 @@ public class BaseWebChromeClient extends WebChromeClient {
 
     @Override
     public void onHideCustomView() {
-        long id = Thread.currentThread().getId();
-
         // Does nothing when no custom view is shown. Each shown view therefore triggers
         // toggledFullscreen(false) at most once.
         if (myView != null) {

@@ -28,12 +28,12 @@ public abstract class MultiTypeAdapter<T extends TypeFactory> extends BaseAdapte
 
     @Override
     protected void bindViewHolder(MultiTypeViewHolder holder, Visitable datas, int position) {
-        holder.setUpView((Visitable) getItem(position),position,  this);
+        holder.setUpView(getItem(position),position,  this);
     }
 
     @Override
     public final int getItemViewType(int position) {
-        return getItemViewType((Visitable)getItem(position),mTypeFactory);
+        return getItemViewType(getItem(position),mTypeFactory);
     }
 
     public abstract int getItemViewType(Visitable visitable, T type);

@@ -133,7 +133,6 @@ public class ActivityManager {
      * @return
      */
     public boolean isExitAcivity(Class cls) {
-        boolean mCls = false;
         if (mStacks != null) {
             for (Activity activity : mStacks) {
                 // Compares by class name, and exact class only, so subclasses don't match.
@@ -142,7 +141,7 @@ public class ActivityManager {
                 }
             }
         }
-        return mCls;
+        return false;
     }
 
     /**

@@ -120,8 +120,7 @@ public class DateUtils {
                 calendar.get(Calendar.DAY_OF_YEAR) - past);
         Date today = calendar.getTime();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String result = format.format(today);
-        return result;
+        return format.format(today);
     }
 
     public static long dateToStamp(String s) throws ParseException {
@@ -131,8 +130,7 @@ public class DateUtils {
 
     public static long dateToStamp(String s, SimpleDateFormat format) throws ParseException {
         Date date = format.parse(s);
-        long ts = date.getTime();
-        return ts;
+        return date.getTime();
     }
 
     /**
@@ -140,8 +138,7 @@ public class DateUtils {
      */
     public static long getPastDateOfStamp(int past) throws ParseException {
         String date = getPastDate(past);
-        long longStr = dateToStamp(date);
-        return longStr;
+        return dateToStamp(date);
     }
 
     public static String getTimeStamp() {
@@ -156,15 +153,12 @@ public class DateUtils {
      * @return
      */
     public static boolean isDaytime() {
-        boolean isDaytime;
-
         Calendar calendar = Calendar.getInstance();
         int currHour = calendar.get(Calendar.HOUR_OF_DAY);
         int currMin = calendar.get(Calendar.MINUTE);
 
         // The daytime window is 06:45 to 18:45 local time, inclusive at both ends.
-        isDaytime = isSectionDaytime(currHour, currMin, 6, 45, 18, 45);
-        return isDaytime;
+        return isSectionDaytime(currHour, currMin, 6, 45, 18, 45);
     }
 
     public static boolean isDaytime(long time) {

@@ -71,8 +71,7 @@ public class UUIDUtil {
      * @return
      */
     private static String getDeviceFilePath(Context context) {
-        String filePath = FileUtils.getFileDir(context) + File.separator + ".hstuuid";
-        return filePath;
+        return FileUtils.getFileDir(context) + File.separator + ".hstuuid";
     }
 
     /**
@@ -83,7 +82,6 @@ public class UUIDUtil {
      */
     @Deprecated
     private static String getDeviceCachePath(Context context) {
-        String filePath = FileUtils.getCacheDir(context) + File.separator + ".hstuuid";
-        return filePath;
+        return FileUtils.getCacheDir(context) + File.separator + ".hstuuid";
     }
 }
