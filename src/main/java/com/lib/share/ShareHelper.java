@@ -89,12 +89,12 @@ public class ShareHelper {
      */
     public static String getSharePlatformString(String url) {
 
-        String arrPatform = getShareParams(url);
-        if (TextUtils.isEmpty(arrPatform) || (!arrPatform.contains("channel"))) {
+        String params = getShareParams(url);
+        if (TextUtils.isEmpty(params) || (!params.contains("channel"))) {
             return "";
         }
 
-        String[] channels = arrPatform.split("&");
+        String[] channels = params.split("&");
         String platform = "";
         for (String channel : channels) {
             if (channel.startsWith("channel=")) {
@@ -109,9 +109,9 @@ public class ShareHelper {
      * The channel parameter becomes a media list, the interceptor may replace that list, and the
      * board shows the result.
      */
-    public void setDisplayList(String platforms, ShareInterceptor interceptor) {
-        String arrPatform = getSharePlatformString(platforms);
-        mShareMedias = getShareMedia(arrPatform);
+    public void setDisplayList(String url, ShareInterceptor interceptor) {
+        String platform = getSharePlatformString(url);
+        mShareMedias = getShareMedia(platform);
         if (interceptor != null) {
             mShareMedias = interceptor.shareMedia(mShareMedias);
         }
@@ -187,22 +187,22 @@ public class ShareHelper {
      * gives "", and "callback=a=b" gives "a".
      */
     public static String getShareCallbackMethod(String url) {
-        String platformParam = getShareParams(url);
-        if (TextUtils.isEmpty(platformParam) || !platformParam.contains("callback")) {
+        String callbackParam = getShareParams(url);
+        if (TextUtils.isEmpty(callbackParam) || !callbackParam.contains("callback")) {
             return "";
         }
-        String[] params = platformParam.split("&");
-        platformParam = "";
+        String[] params = callbackParam.split("&");
+        callbackParam = "";
         for (String param : params) {
             if (param.startsWith("callback=")) {
-                platformParam = param;
+                callbackParam = param;
                 break;
             }
         }
-        if (TextUtils.isEmpty(platformParam)) {
+        if (TextUtils.isEmpty(callbackParam)) {
             return "";
         } else {
-            String[] callback = platformParam.split("=");
+            String[] callback = callbackParam.split("=");
             if (callback.length == 1) {
                 return "";
             } else {
@@ -219,15 +219,15 @@ public class ShareHelper {
         if (TextUtils.isEmpty(url)) {
             return "";
         }
-        String[] userInfo = url.split("\\?");
-        String arrPatform;
+        String[] urlParts = url.split("\\?");
+        String params;
         //取问号后的参数部分
-        if (userInfo.length == 1) {
-            arrPatform = "";
+        if (urlParts.length == 1) {
+            params = "";
         } else {
-            arrPatform = userInfo[1];
+            params = urlParts[1];
         }
-        return arrPatform;
+        return params;
     }
 
     /**

@@ -28,6 +28,6 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("user/setLbsV1")
-	Observable<Response<com.bradatra.paimai.entites.Void>> requestLBS(@Field("lbsstr") String deviceMac);
+	Observable<Response<com.bradatra.paimai.entites.Void>> requestLBS(@Field("lbsstr") String lbs);
 
 }

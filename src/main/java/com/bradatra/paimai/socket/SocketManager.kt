@@ -164,7 +164,7 @@ public class SocketManager(val quickCallJs: QuickCallJs?) : WebSocket {
     /**
      * 重新连接
      */
-    private val mReconnected = object : Emitter.Listener {
+    private val onReconnected = object : Emitter.Listener {
         override fun call(vararg args: Any?) {
             mHandler.sendEmptyMessage(WHAT_RECONNECTED);
         }
@@ -198,7 +198,7 @@ public class SocketManager(val quickCallJs: QuickCallJs?) : WebSocket {
                 mSocket.on(EVENT_CONNECT_FAILED, onConnectFailed);
                 mSocket.on(Socket.EVENT_RECONNECT_FAILED, onReconnectFailed);
                 mSocket.on(Socket.EVENT_DISCONNECT, onDisconnected);
-                mSocket.on(Socket.EVENT_RECONNECT, mReconnected);
+                mSocket.on(Socket.EVENT_RECONNECT, onReconnected);
                 mSocket.on(NEW_MSG, onNewMessage);
                 mSocket.connect();
             } catch (e: java.net.URISyntaxException) {

@@ -40,7 +40,7 @@ public class DownAppActivity extends AppCompatActivity {
 	private final static int PROGRESS = 0x01;
 	private final static int SUCCESSED = 0x02;
 	private final static int FAILED = 0x03;
-	private  String FILE_NAME;
+	private  String mFileName;
 	private NumberProgressBar bnp;
 	private String mAppPath;
 	Handler mHandler = new Handler() {
@@ -89,8 +89,8 @@ public class DownAppActivity extends AppCompatActivity {
 			finish();
 			return;
 		}
-		FILE_NAME=MD5Util.string2MD5(mVersionCheck.getDownloadUrl())+".apk";
-		mAppPath = FileUtils.getExternalDir(this)+File.separator+FILE_NAME;
+		mFileName=MD5Util.string2MD5(mVersionCheck.getDownloadUrl())+".apk";
+		mAppPath = FileUtils.getExternalDir(this)+File.separator+mFileName;
 		initView();
 		setupViews();
 		checkLocalApp();

@@ -81,8 +81,8 @@ public class ShareImgHelper {
      * BitmapDrawable is drawn into a bitmap. Every call writes the same file name, overwriting the
      * previous icon.
      */
-    public static String getImageIconPath(Context context, @DrawableRes int qrcodeIcon) {
-        Bitmap icon = BitmapFactory.decodeResource(context.getResources(), qrcodeIcon);
+    public static String getImageIconPath(Context context, @DrawableRes int imgId) {
+        Bitmap icon = BitmapFactory.decodeResource(context.getResources(), imgId);
         if (icon == null) {
             Drawable drawable = AppUtil.getAppIcon(context);
             if (drawable instanceof BitmapDrawable) {

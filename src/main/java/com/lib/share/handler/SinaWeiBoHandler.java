@@ -144,10 +144,10 @@ public class SinaWeiBoHandler extends Handler implements WbShareCallback {
         mediaObject.description = shareContent.getDes();
         // The same decoded bitmap serves as the thumbnail and, through the listener, as the
         // attached image.
-        Bitmap save = BitmapFactory.decodeFile(path);
-        mediaObject.setThumbImage(save);
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        mediaObject.setThumbImage(bitmap);
         mediaObject.actionUrl = shareContent.getUrl();
-        onWebpageObjListener.onWebpageObj(mediaObject, save);
+        onWebpageObjListener.onWebpageObj(mediaObject, bitmap);
     }
 
     /**

@@ -69,8 +69,8 @@ public class MainPresenter extends AbsPresenter<MainContract.View> implements Ma
                 .compose(RetrofitUtil.getInstance().<BeanWapper<AppConfigInfo>>applySchedulers())
                 .subscribe(newSubscriber(new Action1<BeanWapper<AppConfigInfo>>() {
                     @Override
-                    public void call(BeanWapper<AppConfigInfo> proxy) {
-                        AppConfigInfo appConfigInfo = proxy.getLocalData();
+                    public void call(BeanWapper<AppConfigInfo> appConfigInfoBeanWapper) {
+                        AppConfigInfo appConfigInfo = appConfigInfoBeanWapper.getLocalData();
 
                         // The cookie domain is saved before SyncCookieEvent is posted, so its
                         // handlers can read the new value.
@@ -95,14 +95,14 @@ public class MainPresenter extends AbsPresenter<MainContract.View> implements Ma
     }
 
     @Override
-    public void requestLBS(Location location, String addr,String locationLH) {
+    public void requestLBS(Location location, String province,String city) {
         if(isUploadLbs){
             // Cleared before the request. A failed upload does not re-arm it; only resetRequestLbs
             // does.
             isUploadLbs = false;
-            // Body is "longitude,latitude,addr,locationLH", e.g. 121.47 and 31.23 give
-            // "121.47,31.23,<addr>,<locationLH>".
-            Subscription subscription = ApiClient.getApiService().requestLBS(location.getLongitude()+","+location.getLatitude()+","+addr+","+locationLH)
+            // Body is "longitude,latitude,province,city", e.g. 121.47 and 31.23 give
+            // "121.47,31.23,<province>,<city>".
+            Subscription subscription = ApiClient.getApiService().requestLBS(location.getLongitude()+","+location.getLatitude()+","+province+","+city)
                     .compose(RetrofitUtil.getInstance().<BaseResponseData>applySchedulers())
                     .subscribe(newSubscriber(new Action1<BaseResponseData>() {
                         @Override
